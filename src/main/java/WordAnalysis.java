@@ -54,13 +54,13 @@ public class WordAnalysis {
                     word.append((char) currentChar);
                     currentChar = sentence.nextChar();
                 } while (isDigitChar((char) currentChar));
-                // "12." with no digits after it is still REAL, e.g. "12." then ";" gives REAL
-                // "12." and SEMICOLON.
+                // "12." with no digits after it is a NUM_WITHOUT_TAIL error, e.g. "12." then ";"
+                // gives the error "12." and SEMICOLON.
                 if (currentChar == '.') {
                     word.append((char) currentChar);
                     currentChar = sentence.nextChar();
                     if (!isDigitChar((char) currentChar)) {
-                        tokens.add(new Pair<>(word.toString(), new TokenMessage(WordType.REAL)));
+                        tokens.add(new Pair<>(word.toString(), new TokenMessage(WordType.NUM_WITHOUT_TAIL, row)));
                     } else {
                         do {
                             word.append((char) currentChar);
@@ -116,11 +116,16 @@ public class WordAnalysis {
                         currentChar = sentence.nextChar();
                     } while (currentChar != '\n' && currentChar != -1);
                 } else if (currentChar == '*') {
-                    do{
+                    int previousChar = 0;
+                    currentChar = sentence.nextChar();
+                    while (currentChar != -1 && !(previousChar == '*' && currentChar == '/')) {
+                        if (currentChar == '\n') {
+                            ++row;
+                        }
+                        previousChar = currentChar;
                         currentChar = sentence.nextChar();
-                    } while (currentChar != -1 && !(currentChar == '*' && (sentence.nextChar()) == '/'));
-                    // Skips the closing '/', which the lookahead has already read; an unclosed
-                    // comment ends at the end of input.
+                    }
+                    // Skips the closing '/'; an unclosed comment ends at the end of input.
                     if (currentChar != -1) {
                         currentChar = sentence.nextChar();
                     }

@@ -41,11 +41,14 @@ class LexerTest {
         return sentence;
     }
 
+    private List<String> printedTokensOfFile(String text) throws Exception {
+        Path source = Files.writeString(folder.resolve("source.txt"), text);
+        return printedLines(() -> Main.main(new String[] {source.toString()}));
+    }
+
     @Test
     void mainPrintsTheTokensOfAFile() throws Exception {
-        Path source = Files.writeString(folder.resolve("source.txt"), "if (a >= 1)\nb = 2.5 @;\n");
-
-        List<String> lines = printedLines(() -> Main.main(new String[] {source.toString()}));
+        List<String> lines = printedTokensOfFile("if (a >= 1)\nb = 2.5 @;\n");
 
         assertEquals(List.of("<if,Key,81>", "<(,界符,10>", "<a,id,0>", "<>=,relop,33>", "<1,num,61>",
                 "<),界符,11>", "<b,id,0>", "<=,赋值,60>", "<2.5,num,62>", "<@,Error,80> in row 2",
@@ -62,9 +65,17 @@ class LexerTest {
 
     @Test
     void eachErrorPrintsWithItsRowAndLineCommentsMakeNoToken() {
-        List<String> lines = printedTokens("a | b\n& c\n.\n1ab // x ;\n@");
+        List<String> lines = printedTokens("a | b\n& c\n.\n1ab // x ;\n@ 12.;");
 
         assertEquals(List.of("<a,id,0>", "<|,Error,67> in row 1", "<b,id,0>", "<&,Error,68> in row 2",
-                "<c,id,0>", "<.,Error,80> in row 3", "<1ab,Error,69> in row 4", "<@,Error,80> in row 5"), lines);
+                "<c,id,0>", "<.,Error,80> in row 3", "<1ab,Error,69> in row 4", "<@,Error,80> in row 5",
+                "<12.,Error,66> in row 5", "<;,标点,21>"), lines);
+    }
+
+    @Test
+    void blockCommentsCountRowsCloseOnStarStarSlashAndEndAtTheEndOfInput() throws Exception {
+        List<String> lines = printedTokensOfFile("/* a\nb */\n1abc /* c **/ x /* d *");
+
+        assertEquals(List.of("<1abc,Error,69> in row 3", "<x,id,0>"), lines);
     }
 }
