@@ -30,6 +30,10 @@ public class FileSentences implements Sentence {
     @Override
     public int nextChar() {
         int c = -1;
+        // A reader that setReader could not open gives -1 like a failed read.
+        if (reader == null) {
+            return c;
+        }
         try {
             // Reads one UTF-16 char, so a character outside the BMP arrives as two calls.
             c = reader.read();

@@ -56,6 +56,15 @@ class LexerTest {
     }
 
     @Test
+    void mainOnAMissingPathPrintsTheMessageAndNoToken() {
+        String missing = folder.resolve("missing.txt").toString();
+
+        List<String> lines = printedLines(() -> Main.main(new String[] {missing}));
+
+        assertEquals(List.of("文件读写异常，请检查文件路径，稍后再试"), lines);
+    }
+
+    @Test
     void wordCodeListGivesTheCodesInOrder() {
         WordAnalysis wordAnalysis = new WordAnalysis(sentenceOf("while (i != 3) i = i - 1;"));
         wordAnalysis.getToken();
