@@ -217,7 +217,7 @@ public class WordAnalysis {
         ArrayList<Integer> result = new ArrayList<>();
         for (Pair<String, TokenMessage> token : tokens) {
             // Keeps token order; text and row are dropped.
-            result.add((token.getValue()).getType());
+            result.add(token.getValue().getType());
         }
         return result;
     }
@@ -226,22 +226,22 @@ public class WordAnalysis {
         for (Pair<String, TokenMessage> token : tokens) {
             // The category is chosen from the code range in WordType, so a new code must fall
             // inside the right decade to print with the correct label.
-            if (token.getValue().getType() >= 0 && (token.getValue()).getType() <= 9) {
+            if (token.getValue().getType() >= 0 && token.getValue().getType() <= 9) {
                 System.out.println("<" + token.getKey() + ",id," + token.getValue().getType() + ">");
-            } else if (token.getValue().getType() > 9 && (token.getValue()).getType() <= 19) {
+            } else if (token.getValue().getType() > 9 && token.getValue().getType() <= 19) {
                 System.out.println("<" + token.getKey() + ",界符," + token.getValue().getType() + ">");
 
             } else if (token.getValue().getType() > 19 && token.getValue().getType() <= 29) {
                 System.out.println("<" + token.getKey() + ",标点," + token.getValue().getType() + ">");
-            } else if (token.getValue().getType() > 29 && (token.getValue()).getType() <= 39) {
+            } else if (token.getValue().getType() > 29 && token.getValue().getType() <= 39) {
                 System.out.println("<" + token.getKey() + ",relop," + token.getValue().getType() + ">");
-            } else if (token.getValue().getType() > 39 && (token.getValue()).getType() <= 49) {
+            } else if (token.getValue().getType() > 39 && token.getValue().getType() <= 49) {
                 System.out.println("<" + token.getKey() + ",算术运算符," + token.getValue().getType() + ">");
-            } else if (token.getValue().getType() > 49 && (token.getValue()).getType() <= 59) {
+            } else if (token.getValue().getType() > 49 && token.getValue().getType() <= 59) {
                 System.out.println("<" + token.getKey() + ",逻辑运算符," + token.getValue().getType() + ">");
             } else if (token.getValue().getType() == 60) {
                 System.out.println("<" + token.getKey() + ",赋值," + token.getValue().getType() + ">");
-            } else if (token.getValue().getType() > 60 && (token.getValue()).getType() <= 65) {
+            } else if (token.getValue().getType() > 60 && token.getValue().getType() <= 65) {
                 System.out.println("<" + token.getKey() + ",num," + token.getValue().getType() + ">");
             } else if (token.getValue().getType() > 65 && token.getValue().getType() <= 80) {
                 System.out.println("<" + token.getKey() + ",Error," + token.getValue().getType() + "> in row " +
