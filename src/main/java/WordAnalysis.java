@@ -239,7 +239,7 @@ public class WordAnalysis {
                 System.out.println("<" + token.getKey() + ",算术运算符," + token.getValue().getType() + ">");
             } else if (token.getValue().getType() > 49 && token.getValue().getType() <= 59) {
                 System.out.println("<" + token.getKey() + ",逻辑运算符," + token.getValue().getType() + ">");
-            } else if (token.getValue().getType() == 60) {
+            } else if (token.getValue().getType() == WordType.ASSIGN) {
                 System.out.println("<" + token.getKey() + ",赋值," + token.getValue().getType() + ">");
             } else if (token.getValue().getType() > 60 && token.getValue().getType() <= 65) {
                 System.out.println("<" + token.getKey() + ",num," + token.getValue().getType() + ">");
